@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Process;
@@ -104,6 +105,8 @@ public class MainActivityTest {
     public void startShowsThePlayerAndOpensThePlaylist() {
         LinearLayout banner = main.findViewById(R.id.banner_container);
         assertTrue(banner.getChildAt(0) instanceof AdView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.btnPlay).getGlobalVisibleRect(new Rect()));
         Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(PlayListActivity.class.getName(), started.getComponent().getClassName());
     }
