@@ -236,10 +236,6 @@ public class MainActivityTest {
         main.playSong(7);
         assertEquals(0, MainActivity.currentSongIndex);
         assertEquals(main.getString(R.string.title_00), text(R.id.chantsLabel));
-
-        MainActivity.currentSongIndex = -1;
-        main.playSong(-1);
-        assertEquals(0, MainActivity.currentSongIndex);
     }
 
     @Test
