@@ -90,10 +90,15 @@ public class MainActivityTest {
         click(main.getWindow().getDecorView(), label);
     }
 
-    static void click(View root, String label) {
+    /** The views below root whose text holds label. */
+    static ArrayList<View> withText(View root, String label) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        return found;
+    }
+
+    static void click(View root, String label) {
+        withText(root, label).get(0).performClick();
     }
 
     private void click(Dialog dialog, int label) {

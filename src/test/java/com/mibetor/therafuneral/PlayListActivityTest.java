@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-
 @RunWith(RobolectricTestRunner.class)
 public class PlayListActivityTest {
 
@@ -103,9 +101,7 @@ public class PlayListActivityTest {
         assertEquals(About.class.getName(), about.getComponent().getClassName());
 
         About screen = Robolectric.buildActivity(About.class, about).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(R.string.made_by), View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, found.size());
+        assertEquals(1, MainActivityTest.withText(screen.getWindow().getDecorView(), screen.getString(R.string.made_by)).size());
     }
 
     @Test
