@@ -150,7 +150,9 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 				
 		zoomDown =  findViewById(R.id.zoom_down);
 		zoomDown.setOnClickListener(v -> {
-			// Three steps per press, so one click takes 22 down to 19.
+			// Three steps per press, so one click takes 22 down to 19. No press takes it to zero or
+			// below, where the lyrics would vanish.
+			if (textsize <= 3) return;
 			textsize--;
 			textsize--;
 			textsize--;
@@ -219,8 +221,9 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 	        	
 	        		if (allFilesInAssets[i].endsWith(".mp3") || allFilesInAssets[i].endsWith(".MP3")) {
 	        			
-	        			// Removing the .mp3 extension from filenames
-	        			allFilesInAssets[i] = allFilesInAssets[i].replace(".mp3", "");
+	        			// Removing the .mp3 or .MP3 extension from filenames; playSong adds it back
+	        			HashMapSong.put("songExt", allFilesInAssets[i].substring(allFilesInAssets[i].length() - 4));
+	        			allFilesInAssets[i] = allFilesInAssets[i].substring(0, allFilesInAssets[i].length() - 4);
 	        			
 		        		// Adding each song to DB
 		        		HashMapSong.put("songTitle", allFilesInAssets[i]);
@@ -233,7 +236,8 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 	        	}
 	        }
 	        
-	        // Media Lib
+	        // Media Lib: initialize() made a player already, so it is released first
+	        mMediaPlayer.release();
 	    	mMediaPlayer = new MediaPlayer();
 	        // Listener
 	        mMediaPlayer.setOnCompletionListener(this); //Important
@@ -358,8 +362,8 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 			  } 
 			
 			// openFd only works for assets stored uncompressed in the package. The path is folder
-			// + "/" + title + ".mp3", for example "tracks/abc.mp3".
-			AssetFileDescriptor afd = getAssets().openFd(songsList.get(songIndex).get("songPath")+"/" + songsList.get(songIndex).get("songTitle")+ ".mp3");
+			// + "/" + title + the file's own extension, for example "tracks/abc.mp3".
+			AssetFileDescriptor afd = getAssets().openFd(songsList.get(songIndex).get("songPath")+"/" + songsList.get(songIndex).get("songTitle")+ songsList.get(songIndex).get("songExt"));
 		    // The descriptor covers the whole package, so the offset and length select just this
 		    // asset.
 		    mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -669,8 +673,9 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
         	
         		if (allFilesInAssets[i].endsWith(".mp3") || allFilesInAssets[i].endsWith(".MP3")) {
         			
-        			// Removing the .mp3 extension from filenames
-        			allFilesInAssets[i] = allFilesInAssets[i].replace(".mp3", "");
+        			// Removing the .mp3 or .MP3 extension from filenames; playSong adds it back
+        			HashMapSong.put("songExt", allFilesInAssets[i].substring(allFilesInAssets[i].length() - 4));
+        			allFilesInAssets[i] = allFilesInAssets[i].substring(0, allFilesInAssets[i].length() - 4);
         			
 	        		// Adding each song to DB
 	        		HashMapSong.put("songTitle", allFilesInAssets[i]);

@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
+import android.view.Surface;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -59,7 +60,7 @@ class OptionsMenu {
 			Display display = wm.getDefaultDisplay();
 			int currentOrientation = display.getRotation();
 			
-			if  ((currentOrientation == 90) || (currentOrientation == 270)) 
+			if  ((currentOrientation == Surface.ROTATION_90) || (currentOrientation == Surface.ROTATION_270)) 
 			{
 				mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			}

@@ -150,7 +150,7 @@ public class PlayListActivity  extends ListActivity {
                 // Each matching file becomes one row, in the order the asset list returns it.
                 if (allFilesInPackage[i].endsWith(".mp3") || allFilesInPackage[i].endsWith(".MP3"))
                 {
-                    allFilesInPackage[i] = allFilesInPackage[i].replace(".mp3","");
+                    allFilesInPackage[i] = allFilesInPackage[i].substring(0, allFilesInPackage[i].length() - 4);
                     // The track number is the text after the last underscore. For example,
                     // "song_3.mp3" gives "song_3", then "3", then 3. parseInt throws if that text
                     // is not an integer.

@@ -165,6 +165,7 @@ public class MainActivityTest {
     @Test
     public void aFinishedTrackRepeatsOrMovesOnToTheFirst() throws Exception {
         choose(2);
+        assertTrue(player().isPlaying()); // music/chant_02.MP3: an upper-case extension plays too
 
         main.findViewById(R.id.btnRepeat).performClick();
         assertEquals(R.drawable.img_btn_repeat, backgroundOf(R.id.btnRepeat));
