@@ -89,12 +89,12 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 	       long currentDuration = mMediaPlayer.getCurrentPosition();
 
 	       // Displaying Total Duration time
-	       songTotalDurationLabel.setText(String.format("%s", utils.milliSecondsToTimer(totalDuration)));
+	       songTotalDurationLabel.setText(utils.milliSecondsToTimer(totalDuration));
 	       // Displaying time completed playing
-	       songCurrentDurationLabel.setText(String.format("%s", utils.milliSecondsToTimer(currentDuration)));
+	       songCurrentDurationLabel.setText(utils.milliSecondsToTimer(currentDuration));
 	       
 	       // Updating progress bar
-	       int progress = (int)(utils.getProgressPercentage(currentDuration, totalDuration));
+	       int progress = utils.getProgressPercentage(currentDuration, totalDuration);
 	       songProgressBar.setProgress(progress);
 	       
 	       // Running this thread after 100 milliseconds
@@ -144,9 +144,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 		// music.
 		initialize();
 
-		ScrollView oSplashBG = findViewById(R.id.thumb_scroll);
-		
-		this.oSplashBG = oSplashBG;
+		oSplashBG = findViewById(R.id.thumb_scroll);
 				
 		zoomDown =  findViewById(R.id.zoom_down);
 		zoomDown.setOnClickListener(v -> {
@@ -424,8 +422,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 			// repeat is on play same song again
 			playSong(currentSongIndex);
 		} else if (currentSongIndex < n) {
-			int index = currentSongIndex + 1;
-			currentSongIndex = index;
+			currentSongIndex++;
 			playSong(currentSongIndex);
 		}else{
 			// last song finished - start again from the first song

@@ -127,7 +127,7 @@ public class PlayListActivity  extends ListActivity {
 		// Tablets get the 90-pixel-high banner and other devices get the 50-pixel-high one.
 		adView = new AdView(this, getResources().getString(R.string.fan_banner), isTablet ? AdSize.BANNER_HEIGHT_90 : AdSize.BANNER_HEIGHT_50);
 		// Add the ad view to your activity layout
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+		LinearLayout adContainer = findViewById(R.id.banner_container);
 		adContainer.addView(adView);
 
 		// Request an ad
