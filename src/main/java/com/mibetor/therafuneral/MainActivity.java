@@ -537,7 +537,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
     }
 
     public void menuRateMyAppPressed( View v ) {
-    	startActivity(new Intent( "android.intent.action.VIEW", 
+    	startActivity(new Intent( Intent.ACTION_VIEW, 
     							  Uri.parse("market://details?id=" + getPackageName( ))));
     	closeOptionsDialog();
 
@@ -548,7 +548,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
     }
 
     public void menuMoreGamesPressed( View v ){
-    	startActivity(new Intent( "android.intent.action.VIEW", 
+    	startActivity(new Intent( Intent.ACTION_VIEW, 
     							  Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
     	closeOptionsDialog();
     }
