@@ -411,7 +411,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
      * if repeat is ON play same song again
      * */
 	@Override
-	public void onCompletion(MediaPlayer arg0) {
+	public void onCompletion(MediaPlayer player) {
 		Log.d(TAG, "Value of currentSongIndex before onCompletion = " + currentSongIndex);
 		
 		// check for repeat is ON or OFF
@@ -515,7 +515,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
     	
     	// Same two-step lookup as ChangeIdol, so the wallpaper is the image shown for the current
     	// song.
-    	int fileNumber = this.getResources().getIdentifier(this.getPackageName() + ":drawable/img_" + this.getResources().getString(getResourceId("img_"+String.format(Locale.getDefault(), "%02d", currentSongIndex), "string", getPackageName())), null, null);
+    	int wallpaperImageId = this.getResources().getIdentifier(this.getPackageName() + ":drawable/img_" + this.getResources().getString(getResourceId("img_"+String.format(Locale.getDefault(), "%02d", currentSongIndex), "string", getPackageName())), null, null);
 		
 		 DisplayMetrics metrics = new DisplayMetrics();
 		 this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -523,7 +523,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 		 int desiredWidth = metrics.widthPixels;
 						
 		// Stretched to the exact screen pixel size; the source aspect ratio is not kept.
-		Bitmap wallpaperbmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), fileNumber), desiredWidth, desiredHeight,true);
+		Bitmap wallpaperbmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), wallpaperImageId), desiredWidth, desiredHeight,true);
 
 		WallpaperManager wManager = WallpaperManager.getInstance(this);
    			wManager.setWallpaperOffsetSteps(1, 1);

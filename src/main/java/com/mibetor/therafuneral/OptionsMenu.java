@@ -52,9 +52,9 @@ class OptionsMenu {
 		mDialog = new Dialog ( context );
 		
 		
-		int resolution = context.getResources().getDisplayMetrics().densityDpi;
+		int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
 		
-		if ((resolution == DisplayMetrics.DENSITY_LOW) || ((resolution == DisplayMetrics.DENSITY_MEDIUM)))
+		if ((densityDpi == DisplayMetrics.DENSITY_LOW) || ((densityDpi == DisplayMetrics.DENSITY_MEDIUM)))
 		{
 			WindowManager wm =  (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
 			Display display = wm.getDefaultDisplay();
